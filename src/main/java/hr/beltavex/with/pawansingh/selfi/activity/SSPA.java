@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import hr.beltavex.with.pawansingh.selfi.R;
-import hr.beltavex.with.pawansingh.selfi.adapter.SSADB;
+import hr.beltavex.with.pawansingh.selfi.adapter.SavedImageAdapter;
 import hr.beltavex.with.pawansingh.selfi.utils.GallaryDataModel;
 
 import java.io.File;
@@ -157,7 +157,7 @@ public class SSPA extends AppCompatActivity {
 
                 hasData.setVisibility(View.VISIBLE);
             }
-            gridView.setAdapter(new SSADB(SSPA.this, imgList));
+            gridView.setAdapter(new SavedImageAdapter(SSPA.this, imgList));
         }
 
 

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 
 import hr.beltavex.with.pawansingh.selfi.R;
 
-public class ImageAdapter extends BaseAdapter {
+public class ImageListAdapter extends BaseAdapter {
 
     Context context;
     String[] celebrityList;
@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseAdapter {
     LayoutInflater inflater;
     int width,height;
 
-    public ImageAdapter(Context context, String[] celebrityList,int width,int height) {
+    public ImageListAdapter(Context context, String[] celebrityList,int width,int height) {
         this.context = context;
         this.celebrityList = celebrityList;
         this.inflater = LayoutInflater.from(context);

@@ -1,0 +1,17 @@
+package hr.beltavex.with.pawansingh.selfi.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class FileUtil {
+
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean isInternetOn(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
