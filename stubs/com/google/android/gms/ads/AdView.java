@@ -8,6 +8,8 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+        // Nothing loads, so the banner takes no room.
+        setVisibility(GONE);
     }
 
     public void setAdSize(AdSize adSize) {

@@ -147,6 +147,13 @@ public class Utititi extends View {
         ((SSPE) getContext()).updateRedoButton();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The host's buttons start out matching the empty history.
+        changed();
+    }
+
     /** Clears (or, repairing, restores) the circle whose centre is at screen point (x, y). */
     private void stamp(float x, float y) {
         float cx = (x - offsetX) / scale, cy = (y - circleSpace - offsetY) / scale, r = eraseOffset / scale;

@@ -1,53 +1,33 @@
 package hr.beltavex.with.pawansingh.selfi.utils;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Movie;
-import android.os.SystemClock;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
+
+import java.io.IOException;
 
 /**
- * Plays a GIF resource in a loop, frame by frame, at the GIF's own size.
+ * Plays a GIF resource in a loop, at the GIF's own size.
  */
-public class PlayGifView extends View {
-    private Movie movie;
-    private long movieStart;
+public class PlayGifView extends ImageView {
 
     public PlayGifView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Movie draws only in software.
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
+    @Override
     public void setImageResource(int resId) {
-        movie = Movie.decodeStream(getResources().openRawResource(resId));
-        movieStart = 0;
-        requestLayout();
-        invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (movie == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        } else {
-            setMeasuredDimension(movie.width(), movie.height());
+        try {
+            Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(getResources(), resId));
+            setImageDrawable(drawable);
+            if (drawable instanceof AnimatedImageDrawable) {
+                ((AnimatedImageDrawable) drawable).start();
+            }
+        } catch (IOException e) {
+            super.setImageResource(resId);
         }
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (movie == null) {
-            return;
-        }
-        long now = SystemClock.uptimeMillis();
-        if (movieStart == 0) {
-            movieStart = now;
-        }
-        int duration = movie.duration();
-        movie.setTime(duration > 0 ? (int) ((now - movieStart) % duration) : 0);
-        movie.draw(canvas, 0, 0);
-        invalidate();
     }
 }
