@@ -13,19 +13,19 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 public class PicturesMediaProvider extends ContentProvider {
-    private static final String[] COLUMNS = {"_id", "_display_name", "_data", "bucket_display_name", "datetaken"};
+    private static final List<String> COLUMNS =
+            Arrays.asList("_id", "_display_name", "_data", "bucket_display_name", "datetaken");
 
     @Override
     public boolean onCreate() {
         return true;
     }
 
-    /** One row a file: the columns in COLUMNS' order; bucket is the file's folder name. */
+    /** One row a file, the columns in COLUMNS' order; bucket is the file's folder name. */
     private static Object[] row(File file) {
         return new Object[]{(long) (file.getAbsolutePath().hashCode() & 0x7fffffff), file.getName(),
                 file.getAbsolutePath(), file.getParentFile().getName(), file.lastModified()};
@@ -55,21 +55,21 @@ public class PicturesMediaProvider extends ContentProvider {
         }
         if (selection != null) {
             // Selections of the form "column = ?" only.
-            int column = Arrays.asList(COLUMNS).indexOf(selection.split("=")[0].trim());
+            int column = COLUMNS.indexOf(selection.split("=")[0].trim());
             rows.removeIf(r -> !String.valueOf(r[column]).equals(selectionArgs[0]));
         }
         if (sortOrder != null) {
             String[] words = sortOrder.trim().split("\\s+");
-            int column = Arrays.asList(COLUMNS).indexOf(words[0]);
+            int column = COLUMNS.indexOf(words[0]);
             Comparator<Object[]> order = Comparator.comparing(r -> (Comparable) r[column]);
             rows.sort(words.length > 1 && words[1].equalsIgnoreCase("DESC") ? order.reversed() : order);
         }
-        String[] names = projection != null ? projection : COLUMNS;
+        String[] names = projection != null ? projection : COLUMNS.toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(names);
         for (Object[] r : rows) {
             Object[] values = new Object[names.length];
             for (int i = 0; i < names.length; i++) {
-                values[i] = r[Arrays.asList(COLUMNS).indexOf(names[i])];
+                values[i] = r[COLUMNS.indexOf(names[i])];
             }
             cursor.addRow(values);
         }

@@ -166,7 +166,9 @@ public class Utititi extends View {
         int w = right - left, h = bottom - top;
         int[] pixels = new int[w * h], originals = new int[w * h];
         drawn.getPixels(pixels, 0, w, left, top, w, h);
-        original.getPixels(originals, 0, w, left, top, w, h);
+        if (mode == UNERASE_MODE) {
+            original.getPixels(originals, 0, w, left, top, w, h);
+        }
         for (int j = 0; j < h; j++) {
             for (int i = 0; i < w; i++) {
                 float dx = left + i + 0.5f - cx, dy = top + j + 0.5f - cy;
