@@ -88,18 +88,18 @@ public class Utititi extends View {
     }
 
     public void undo() {
-        if (!undoStack.isEmpty()) {
-            redoStack.add(drawn);
-            drawn = undoStack.remove(undoStack.size() - 1);
-            beforeMagic = null;
-            changed();
-        }
+        step(undoStack, redoStack);
     }
 
     public void redo() {
-        if (!redoStack.isEmpty()) {
-            undoStack.add(drawn);
-            drawn = redoStack.remove(redoStack.size() - 1);
+        step(redoStack, undoStack);
+    }
+
+    /** Takes the picture one step through the history, keeping the current one for the way back. */
+    private void step(ArrayList<Bitmap> from, ArrayList<Bitmap> to) {
+        if (!from.isEmpty()) {
+            to.add(drawn);
+            drawn = from.remove(from.size() - 1);
             beforeMagic = null;
             changed();
         }
