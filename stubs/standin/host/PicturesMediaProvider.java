@@ -1,6 +1,7 @@
 // Stand-in for Android's media provider, which Robolectric lacks. Registered by the start command
 // and the tests (never by the app) for the "media" authority; it answers MediaStore.Images queries
-// from the image files in the public Pictures folders at the time of the query.
+// from the image files in the public Pictures folders at the time of the query, and opens the file
+// of one of its rows, read-only, for its content address.
 package standin.host;
 
 import android.content.ContentProvider;
@@ -9,8 +10,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -74,6 +77,17 @@ public class PicturesMediaProvider extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String id = uri.getLastPathSegment();
+        try (Cursor cursor = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (id == null || !id.matches("\\d+") || !cursor.moveToFirst()) {
+                throw new FileNotFoundException("No picture at " + uri);
+            }
+            return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override

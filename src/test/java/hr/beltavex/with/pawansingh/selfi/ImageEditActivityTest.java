@@ -131,9 +131,10 @@ public class ImageEditActivityTest {
                 activity.getString(R.string.app_name)), saved.getParentFile());
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(area.getWidth(), png.getWidth());
-        // The photo fills the area; the accessory and the text sit in its middle.
+        // The photo fills the area; the accessory's ring and the text sit in its middle.
+        int w = png.getWidth();
         assertEquals(Color.RED, png.getPixel(10, 10));
-        assertFalse(png.getPixel(png.getWidth() / 2, png.getHeight() / 2) == Color.RED);
+        assertFalse(png.getPixel(w / 2, w / 2 + w * 7 / 48) == Color.RED);
     }
 
     @Test
@@ -154,6 +155,13 @@ public class ImageEditActivityTest {
         await(() -> area.getChildCount() == layers + 2);
         // Overlays go under the frame.
         assertEquals(frame, frame());
+
+        done();
+        Bitmap png = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        int w = png.getWidth();
+        // The frame's band runs along the edges; the photo shows through its middle and the overlays'.
+        assertFalse(png.getPixel(w / 2, w * 31 / 32) == Color.RED);
+        assertEquals(Color.RED, png.getPixel(w / 2, w / 2));
     }
 
     @Test

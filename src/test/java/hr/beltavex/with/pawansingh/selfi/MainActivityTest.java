@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import hr.beltavex.with.pawansingh.selfi.activity.CropActivity;
 import hr.beltavex.with.pawansingh.selfi.activity.MainActivity;
@@ -26,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import standin.host.PicturesMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +55,22 @@ public class MainActivityTest {
 
     @Test
     public void pickedPhotoReachesCropThroughEditBitmap() throws IOException {
-        File photo = new File(activity.getCacheDir(), "photo.png");
+        Robolectric.setupContentProvider(PicturesMediaProvider.class, "media");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File photo = new File(pictures, "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        pick(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The gallery answers with the media store's address of the picked picture.
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long id;
+        try (Cursor row = activity.getContentResolver().query(images, new String[]{"_id"}, "_data = ?",
+                new String[]{photo.getAbsolutePath()}, null)) {
+            row.moveToFirst();
+            id = row.getLong(0);
+        }
+        pick(Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(images, id)));
 
         assertEquals(40, Utils.editBitmap.getWidth());
         assertEquals(30, Utils.editBitmap.getHeight());
