@@ -292,11 +292,11 @@ public class ImageEditActivity extends AppCompatActivity implements Interfaces, 
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    lastSpacing = spacing(event);
+                    lastSpacing = Utils.spacing(event);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (event.getPointerCount() > 1 && lastSpacing > 0) {
-                        float spacing = spacing(event);
+                        float spacing = Utils.spacing(event);
                         v.setScaleX(v.getScaleX() * spacing / lastSpacing);
                         v.setScaleY(v.getScaleY() * spacing / lastSpacing);
                         lastSpacing = spacing;
@@ -313,10 +313,6 @@ public class ImageEditActivity extends AppCompatActivity implements Interfaces, 
             lastX = event.getRawX();
             lastY = event.getRawY();
             return true;
-        }
-
-        private static float spacing(MotionEvent event) {
-            return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
         }
     }
 }

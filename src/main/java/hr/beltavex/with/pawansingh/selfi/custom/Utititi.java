@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import hr.beltavex.with.pawansingh.selfi.activity.SSPE;
+import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -228,11 +229,11 @@ public class Utititi extends View {
     private void move(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
-                lastSpacing = spacing(event);
+                lastSpacing = Utils.spacing(event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1 && lastSpacing > 0) {
-                    float spacing = spacing(event), ratio = spacing / lastSpacing;
+                    float spacing = Utils.spacing(event), ratio = spacing / lastSpacing;
                     float fx = (event.getX(0) + event.getX(1)) / 2, fy = (event.getY(0) + event.getY(1)) / 2;
                     offsetX = fx - (fx - offsetX) * ratio;
                     offsetY = fy - (fy - offsetY) * ratio;
@@ -254,10 +255,6 @@ public class Utititi extends View {
         lastX = event.getX();
         lastY = event.getY();
         invalidate();
-    }
-
-    private static float spacing(MotionEvent event) {
-        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 
 /**
  * Static holder shared by every screen in the process. Whatever Bitmap is assigned here stays
@@ -39,6 +40,11 @@ public class Utils {
         int height = displayMetrics.heightPixels;
 
         return height;
+    }
+
+    /** Distance between the first two pointers of a touch event, for pinch zooming. */
+    public static float spacing(MotionEvent event) {
+        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
     }
 
     /**
