@@ -142,6 +142,7 @@ public class SSPA extends AppCompatActivity {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return true;
         }
 

@@ -209,6 +209,7 @@ public class SSPE extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                Ulitit.save(SSPE.this, "eraser_offset", seekBar.getProgress());
             }
         });
 
@@ -299,8 +300,8 @@ public class SSPE extends AppCompatActivity implements View.OnClickListener {
             // just set to.
             editorView.setEraseOffset(14);
             eraseSizeText.setText(""+eraserSizeSeek.getProgress()/2);
-            // Offset progress is restored only if it was saved before; otherwise the seek bar
-            // keeps its current value.
+            // Offset progress (saved when a drag of its seek bar ends) is restored only if it was
+            // saved before; otherwise the seek bar keeps its current value.
             if (Ulitit.contain(this, "eraser_offset"))
                 offsetSeek.setProgress(Ulitit.getInt(this, "eraser_offset"));
             editorView.setCircleSpace(offsetSeek.getProgress());

@@ -17,6 +17,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     PlayGifView view;
+    private Handler handler;
 
 
 
@@ -35,7 +36,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // The ad request is sent at the start of the 6000 ms delay, so the interstitial has that
         // long to load; if it is not loaded by then, it is skipped rather than awaited.
-        new Handler().postDelayed(new Runnable() {
+        // The task is removed in onDestroy, so leaving the splash early opens nothing.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -52,6 +55,12 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -166,9 +166,8 @@ public class SavedImageAdapter extends BaseAdapter {
 
             Toast.makeText(mContext, "Errore: " + path, Toast.LENGTH_SHORT).show();
         }
-        // The entry leaves the list even when File.delete() fails, so it disappears from the grid
-        // while the file stays on disk.
-        data.remove(path);
+        // The entry leaves the list only when the file is gone, so grid and storage agree.
+        if (deleted) data.remove(path);
         // A media scan of the removed path updates the system media store so the gallery drops the
         // entry.
         MediaScannerConnection.scanFile(mContext,
