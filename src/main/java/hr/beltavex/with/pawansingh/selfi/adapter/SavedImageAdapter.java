@@ -162,12 +162,12 @@ public class SavedImageAdapter extends BaseAdapter {
         if (deleted) {
 
             Toast.makeText(mContext, "Image Deleted...", Toast.LENGTH_SHORT).show();
+            // The entry leaves the list only when the file is gone, so grid and storage agree.
+            data.remove(path);
         } else {
 
             Toast.makeText(mContext, "Errore: " + path, Toast.LENGTH_SHORT).show();
         }
-        // The entry leaves the list only when the file is gone, so grid and storage agree.
-        if (deleted) data.remove(path);
         // A media scan of the removed path updates the system media store so the gallery drops the
         // entry.
         MediaScannerConnection.scanFile(mContext,
