@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.Toolbar;
 
-import hr.beltavex.with.pawansingh.selfi.activity.SSPA;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPB;
+import hr.beltavex.with.pawansingh.selfi.activity.SavedImagesActivity;
+import hr.beltavex.with.pawansingh.selfi.activity.SharePhotoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +56,8 @@ public class CreationAndShareTest {
     }
 
     /** Opens My Creation and waits for its background query to fill the grid. */
-    private SSPA openCreation() throws InterruptedException {
-        SSPA activity = Robolectric.buildActivity(SSPA.class).setup().visible().get();
+    private SavedImagesActivity openCreation() throws InterruptedException {
+        SavedImagesActivity activity = Robolectric.buildActivity(SavedImagesActivity.class).setup().visible().get();
         GridView grid = activity.findViewById(R.id.gridView);
         for (int i = 0; i < 200 && grid.getAdapter() == null; i++) {
             Thread.sleep(10);
@@ -69,12 +69,12 @@ public class CreationAndShareTest {
 
     @Test
     public void listsOwnPicturesNewestFirstAndDeletes() throws Exception {
-        String app = Robolectric.buildActivity(SSPA.class).get().getString(R.string.app_name);
+        String app = Robolectric.buildActivity(SavedImagesActivity.class).get().getString(R.string.app_name);
         File older = savePicture(app, "a.png", 1_000_000_000_000L);
         File newer = savePicture(app, "b.png", 1_500_000_000_000L);
         savePicture("Other", "c.png", 1_600_000_000_000L);
 
-        SSPA activity = openCreation();
+        SavedImagesActivity activity = openCreation();
         GridView grid = activity.findViewById(R.id.gridView);
         ListAdapter adapter = grid.getAdapter();
         assertEquals(2, adapter.getCount());
@@ -85,7 +85,7 @@ public class CreationAndShareTest {
         View cell = adapter.getView(0, null, grid);
         cell.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SSPB.class.getName(), share.getComponent().getClassName());
+        assertEquals(SharePhotoActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), share.getStringExtra("imagePath"));
 
         cell.findViewById(R.id.deleteButton).performClick();
@@ -99,7 +99,7 @@ public class CreationAndShareTest {
 
     @Test
     public void emptyCreationShowsLabel() throws Exception {
-        SSPA activity = openCreation();
+        SavedImagesActivity activity = openCreation();
         assertEquals(0, ((GridView) activity.findViewById(R.id.gridView)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hasData).getVisibility());
     }
@@ -107,7 +107,7 @@ public class CreationAndShareTest {
     @Test
     public void shareScreenShowsAndSharesThePicture() throws Exception {
         File picture = savePicture("Shared", "s.png", 1_000_000_000_000L);
-        SSPB activity = Robolectric.buildActivity(SSPB.class,
+        SharePhotoActivity activity = Robolectric.buildActivity(SharePhotoActivity.class,
                 new Intent().putExtra("imagePath", picture.getAbsolutePath())).setup().visible().get();
         assertNotNull(((ImageView) activity.findViewById(R.id.mainImageView)).getDrawable());
         View frame = activity.findViewById(R.id.viewGroupShare);

@@ -13,7 +13,7 @@ import android.widget.Toolbar;
 
 import hr.beltavex.with.pawansingh.selfi.activity.CropActivity;
 import hr.beltavex.with.pawansingh.selfi.activity.ImageEditActivity;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPE;
+import hr.beltavex.with.pawansingh.selfi.activity.CroppedPhotoActivity;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class CropActivityTest {
         assertEquals(Color.BLUE, Utils.editBitmap.getPixel(0, 0));
         assertEquals(Color.BLUE, Utils.editBitmap.getPixel(99, 99));
         ShadowActivity.IntentForResult eraser = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(SSPE.class.getName(), eraser.intent.getComponent().getClassName());
+        assertEquals(CroppedPhotoActivity.class.getName(), eraser.intent.getComponent().getClassName());
         assertEquals(30000, eraser.requestCode);
 
         // A second tap within 4 s only says to wait; after that a tap crops again.
@@ -64,7 +64,7 @@ public class CropActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         crop(activity);
-        assertEquals(SSPE.class.getName(),
+        assertEquals(CroppedPhotoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         shadowOf(activity).receiveResult(eraser.intent, Activity.RESULT_OK, new Intent());

@@ -30,7 +30,7 @@ import android.widget.Toolbar;
 import com.squareup.picasso.Picasso;
 
 import hr.beltavex.with.pawansingh.selfi.activity.ImageEditActivity;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPB;
+import hr.beltavex.with.pawansingh.selfi.activity.SharePhotoActivity;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import org.junit.After;
@@ -125,7 +125,7 @@ public class ImageEditActivityTest {
 
         done();
         Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SSPB.class.getName(), share.getComponent().getClassName());
+        assertEquals(SharePhotoActivity.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("imagePath"));
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(R.string.app_name)), saved.getParentFile());

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 
 import hr.beltavex.with.pawansingh.selfi.activity.CropActivity;
 import hr.beltavex.with.pawansingh.selfi.activity.MainActivity;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPA;
+import hr.beltavex.with.pawansingh.selfi.activity.SavedImagesActivity;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import org.junit.Before;
@@ -96,6 +96,6 @@ public class MainActivityTest {
     @Test
     public void myCreationOpensSavedPictures() {
         activity.findViewById(R.id.myCreationButton).performClick();
-        assertEquals(SSPA.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SavedImagesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -105,7 +105,7 @@ public class CropActivity extends AppCompatActivity {
                 // reads that same shared field.
                 Utils.editBitmap = imageCropView.getCroppedImage();
 
-                Intent i=new Intent(CropActivity.this,SSPE.class);
+                Intent i=new Intent(CropActivity.this,CroppedPhotoActivity.class);
                 startActivityForResult(i,30000);
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();

@@ -279,7 +279,7 @@ public class ImageEditActivity extends AppCompatActivity implements Interfaces, 
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-        Intent intent = new Intent(this, SSPB.class);
+        Intent intent = new Intent(this, SharePhotoActivity.class);
         intent.putExtra("imagePath", file.getAbsolutePath());
         startActivity(intent);
     }

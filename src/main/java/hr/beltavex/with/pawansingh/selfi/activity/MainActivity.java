@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, PICK_IMAGE);
         } else {
-            startActivity(new Intent(this, SSPA.class));
+            startActivity(new Intent(this, SavedImagesActivity.class));
         }
     }
 

@@ -23,8 +23,8 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import hr.beltavex.with.pawansingh.selfi.R;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPA;
-import hr.beltavex.with.pawansingh.selfi.activity.SSPB;
+import hr.beltavex.with.pawansingh.selfi.activity.SavedImagesActivity;
+import hr.beltavex.with.pawansingh.selfi.activity.SharePhotoActivity;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import java.io.File;
@@ -109,12 +109,12 @@ public class SavedImageAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, SSPB.class);
+                Intent intent = new Intent(mContext, SharePhotoActivity.class);
                 // The empty-string concatenation makes a String; the extra key "imagePath" must
                 // match the key the receiver reads.
                 intent.putExtra("imagePath", "" + data.get(position).toString());
                 mContext.startActivity(intent);
-                ((SSPA) mContext).showAd();
+                ((SavedImagesActivity) mContext).showAd();
             }
         });
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import hr.beltavex.with.pawansingh.selfi.activity.SSPE;
+import hr.beltavex.with.pawansingh.selfi.activity.CroppedPhotoActivity;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import java.util.ArrayList;
@@ -144,8 +144,8 @@ public class Utititi extends View {
 
     private void changed() {
         invalidate();
-        ((SSPE) getContext()).updateUndoButton();
-        ((SSPE) getContext()).updateRedoButton();
+        ((CroppedPhotoActivity) getContext()).updateUndoButton();
+        ((CroppedPhotoActivity) getContext()).updateRedoButton();
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toolbar;
 
-import hr.beltavex.with.pawansingh.selfi.activity.SSPE;
+import hr.beltavex.with.pawansingh.selfi.activity.CroppedPhotoActivity;
 import hr.beltavex.with.pawansingh.selfi.custom.Utititi;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
@@ -31,9 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SSPETest {
+public class CroppedPhotoActivityTest {
     static final int GREY = Color.rgb(100, 100, 100), NEAR_GREY = Color.rgb(130, 100, 100);
-    SSPE activity;
+    CroppedPhotoActivity activity;
     Utititi editor;
     int width, height;
 
@@ -48,7 +48,7 @@ public class SSPETest {
             }
         }
         Utils.editBitmap = photo;
-        activity = Robolectric.buildActivity(SSPE.class).setup().visible().get();
+        activity = Robolectric.buildActivity(CroppedPhotoActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         editor = (Utititi) ((RelativeLayout) activity.findViewById(R.id.mainRelative)).getChildAt(0);
         width = editor.saveDrawnBitmap().getWidth();

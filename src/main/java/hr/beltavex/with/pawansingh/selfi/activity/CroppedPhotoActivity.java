@@ -35,7 +35,7 @@ import hr.beltavex.with.pawansingh.selfi.utils.Utils;
  * Background editor screen with four tabs: auto, eraser, repair and zoom. editorView is created
  * only after the first layout pass, so anything that touches it before then fails.
  */
-public class SSPE extends AppCompatActivity implements View.OnClickListener {
+public class CroppedPhotoActivity extends AppCompatActivity implements View.OnClickListener {
     TabLayout modeTabs;
     LinearLayout eraserPanel, magicPanel;
     SeekBar offsetSeek, eraserSizeSeek, autoEraserSeek;
@@ -209,7 +209,7 @@ public class SSPE extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Ulitit.save(SSPE.this, "eraser_offset", seekBar.getProgress());
+                Ulitit.save(CroppedPhotoActivity.this, "eraser_offset", seekBar.getProgress());
             }
         });
 
@@ -237,10 +237,10 @@ public class SSPE extends AppCompatActivity implements View.OnClickListener {
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 if (editorView.getMode() == 0) {
-                    Ulitit.save(SSPE.this,
+                    Ulitit.save(CroppedPhotoActivity.this,
                             "eraser_size", eraserSizeSeek.getProgress());
                 } else if (editorView.getMode() == Utititi.UNERASE_MODE) {
-                    Ulitit.save(SSPE.this,
+                    Ulitit.save(CroppedPhotoActivity.this,
                             "repair_size", eraserSizeSeek.getProgress());
                 }
             }
@@ -411,7 +411,7 @@ public class SSPE extends AppCompatActivity implements View.OnClickListener {
             editBitmap = Bitmap.createScaledBitmap(editBitmap,
                     scaledWidth, GlobalData.dimension, true);
 
-            editorView = new Utititi(SSPE.this, editBitmap, scaledWidth,
+            editorView = new Utititi(CroppedPhotoActivity.this, editBitmap, scaledWidth,
                     GlobalData.dimension, screenWidth, screenHeight);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     screenWidth, screenHeight);

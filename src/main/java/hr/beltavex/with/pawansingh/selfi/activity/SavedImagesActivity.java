@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Screen listing the images in the media bucket named after the app, newest first, shown in a grid
  * with an empty-state label.
  */
-public class SSPA extends AppCompatActivity {
+public class SavedImagesActivity extends AppCompatActivity {
     Toolbar myCreationToolBar;
     GridView gridView;
     TextView hasData;
@@ -132,11 +132,11 @@ public class SSPA extends AppCompatActivity {
                             getLong(cursor));
                     int titleColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME);
                     String data_title = cursor.getString(titleColumn);
-                    String path = getPathFromURI(SSPA.this, uri);
-                    new GallaryDataModel(data_title, uri.toString(), getPathFromURI(SSPA.this, uri));
+                    String path = getPathFromURI(SavedImagesActivity.this, uri);
+                    new GallaryDataModel(data_title, uri.toString(), getPathFromURI(SavedImagesActivity.this, uri));
                     // Only entries whose file still exists on disk are listed, so rows for deleted
                     // files are dropped.
-                    File imageFile = new File(getPathFromURI(SSPA.this, uri));
+                    File imageFile = new File(getPathFromURI(SavedImagesActivity.this, uri));
                     if (imageFile.exists()) {
                         imgList.add(path);
                     }
@@ -158,7 +158,7 @@ public class SSPA extends AppCompatActivity {
 
                 hasData.setVisibility(View.VISIBLE);
             }
-            gridView.setAdapter(new SavedImageAdapter(SSPA.this, imgList));
+            gridView.setAdapter(new SavedImageAdapter(SavedImagesActivity.this, imgList));
         }
 
 

@@ -25,7 +25,7 @@ import java.io.File;
 /**
  * Shows one image passed in by path and lets the user share it through the system chooser.
  */
-public class SSPB extends AppCompatActivity {
+public class SharePhotoActivity extends AppCompatActivity {
     Toolbar toolbar;
     ImageView mainImageView;
     FrameLayout viewGroupShare;
