@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import android.widget.Toolbar;
 
 import hr.beltavex.with.pawansingh.selfi.activity.CroppedPhotoActivity;
-import hr.beltavex.with.pawansingh.selfi.custom.Utititi;
+import hr.beltavex.with.pawansingh.selfi.custom.EraserView;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CroppedPhotoActivityTest {
     static final int GREY = Color.rgb(100, 100, 100), NEAR_GREY = Color.rgb(130, 100, 100);
     CroppedPhotoActivity activity;
-    Utititi editor;
+    EraserView editor;
     int width, height;
 
     /** Opens the eraser on a 100x100 picture: grey top half, near-grey bottom left, blue bottom right. */
@@ -50,7 +50,7 @@ public class CroppedPhotoActivityTest {
         Utils.editBitmap = photo;
         activity = Robolectric.buildActivity(CroppedPhotoActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        editor = (Utititi) ((RelativeLayout) activity.findViewById(R.id.mainRelative)).getChildAt(0);
+        editor = (EraserView) ((RelativeLayout) activity.findViewById(R.id.mainRelative)).getChildAt(0);
         width = editor.saveDrawnBitmap().getWidth();
         height = editor.saveDrawnBitmap().getHeight();
     }

@@ -25,10 +25,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import hr.beltavex.with.pawansingh.selfi.R;
-import hr.beltavex.with.pawansingh.selfi.custom.Utititi;
+import hr.beltavex.with.pawansingh.selfi.custom.EraserView;
 import hr.beltavex.with.pawansingh.selfi.utils.DisplayMetricsHandler;
 import hr.beltavex.with.pawansingh.selfi.utils.GlobalData;
-import hr.beltavex.with.pawansingh.selfi.utils.Ulitit;
+import hr.beltavex.with.pawansingh.selfi.utils.PreferenceUtil;
 import hr.beltavex.with.pawansingh.selfi.utils.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
     SeekBar offsetSeek, eraserSizeSeek, autoEraserSeek;
     TextView offsetText, eraseSizeText, autoEraserText;
     int scaledWidth = 0, containerHeight = 0;
-    Utititi editorView;
+    EraserView editorView;
     ImageButton undoButton, redoButton;
     public static Bitmap editBitmap;
     int screenWidth, screenHeight;
@@ -139,7 +139,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
                     case 0:
                         eraserPanel.setVisibility(View.GONE);
                         magicPanel.setVisibility(View.VISIBLE);
-                        editorView.switchMode(Utititi.MAGIC_MODE);
+                        editorView.switchMode(EraserView.MAGIC_MODE);
                         resetSeekBar();
                         break;
 
@@ -152,23 +152,23 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
                         loadEraseSizes();
                         // Eraser and repair keep separate saved sizes, stored under "eraser_size"
                         // and "repair_size".
-                        editorView.setEraseOffset(Ulitit.getInt(getApplicationContext(),
+                        editorView.setEraseOffset(PreferenceUtil.getInt(getApplicationContext(),
                                 "eraser_size"));
                         break;
 
                     case 2:
                         eraserPanel.setVisibility(View.VISIBLE);
                         magicPanel.setVisibility(View.GONE);
-                        editorView.switchMode(Utititi.UNERASE_MODE);
+                        editorView.switchMode(EraserView.UNERASE_MODE);
                         loadEraseSizes();
-                        editorView.setEraseOffset(Ulitit.getInt(getApplicationContext(),
+                        editorView.setEraseOffset(PreferenceUtil.getInt(getApplicationContext(),
                                 "repair_size"));
                         break;
 
                     case 3:
                         eraserPanel.setVisibility(View.GONE);
                         magicPanel.setVisibility(View.GONE);
-                        editorView.switchMode(Utititi.MOVING_MODE);
+                        editorView.switchMode(EraserView.MOVING_MODE);
                         break;
 
                     default:
@@ -199,7 +199,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
                 // shows "15". Circle space only applies in the erase and repair modes.
                 offsetText.setText(String.format("%02d", (progress / 2)));
                 if (editorView.getMode() == 0
-                        || Utititi.UNERASE_MODE == editorView.getMode())
+                        || EraserView.UNERASE_MODE == editorView.getMode())
                     editorView.setCircleSpace((int) progress);
             }
 
@@ -209,7 +209,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Ulitit.save(CroppedPhotoActivity.this, "eraser_offset", seekBar.getProgress());
+                PreferenceUtil.save(CroppedPhotoActivity.this, "eraser_offset", seekBar.getProgress());
             }
         });
 
@@ -237,10 +237,10 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 if (editorView.getMode() == 0) {
-                    Ulitit.save(CroppedPhotoActivity.this,
+                    PreferenceUtil.save(CroppedPhotoActivity.this,
                             "eraser_size", eraserSizeSeek.getProgress());
-                } else if (editorView.getMode() == Utititi.UNERASE_MODE) {
-                    Ulitit.save(CroppedPhotoActivity.this,
+                } else if (editorView.getMode() == EraserView.UNERASE_MODE) {
+                    PreferenceUtil.save(CroppedPhotoActivity.this,
                             "repair_size", eraserSizeSeek.getProgress());
                 }
             }
@@ -295,15 +295,15 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
     private void restoreSavedSettings() {
         try {
             loadEraseSizes();
-            eraserSizeSeek.setProgress(Ulitit.getInt(getApplicationContext(), "eraser_size", 0));
+            eraserSizeSeek.setProgress(PreferenceUtil.getInt(getApplicationContext(), "eraser_size", 0));
             // The editor starts with a fixed offset of 14, whatever value the size seek bar was
             // just set to.
             editorView.setEraseOffset(14);
             eraseSizeText.setText(""+eraserSizeSeek.getProgress()/2);
             // Offset progress (saved when a drag of its seek bar ends) is restored only if it was
             // saved before; otherwise the seek bar keeps its current value.
-            if (Ulitit.contain(this, "eraser_offset"))
-                offsetSeek.setProgress(Ulitit.getInt(this, "eraser_offset"));
+            if (PreferenceUtil.contain(this, "eraser_offset"))
+                offsetSeek.setProgress(PreferenceUtil.getInt(this, "eraser_offset"));
             editorView.setCircleSpace(offsetSeek.getProgress());
             offsetText.setText(""+offsetSeek.getProgress()/2);
 
@@ -317,19 +317,19 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
      * the current mode. In any other mode the seek bar is left unchanged.
      */
     public void loadEraseSizes() {
-        if (!Ulitit.contain(getApplicationContext(), "eraser_size")) {
-            Ulitit.save(getApplicationContext(), "eraser_size", 20);
+        if (!PreferenceUtil.contain(getApplicationContext(), "eraser_size")) {
+            PreferenceUtil.save(getApplicationContext(), "eraser_size", 20);
         }
-        if (!Ulitit.contain(getApplicationContext(), "repair_size")) {
-            Ulitit.save(getApplicationContext(), "repair_size", 20);
+        if (!PreferenceUtil.contain(getApplicationContext(), "repair_size")) {
+            PreferenceUtil.save(getApplicationContext(), "repair_size", 20);
         }
 
-        if (Ulitit.contain(this, "eraser_size")
+        if (PreferenceUtil.contain(this, "eraser_size")
                 && editorView.getMode() == 0) {
-            eraserSizeSeek.setProgress(Ulitit.getInt(this, "eraser_size"));
-        } else if (Ulitit.contain(this, "repair_size")
-                && editorView.getMode() == Utititi.UNERASE_MODE) {
-            eraserSizeSeek.setProgress(Ulitit.getInt(this, "repair_size"));
+            eraserSizeSeek.setProgress(PreferenceUtil.getInt(this, "eraser_size"));
+        } else if (PreferenceUtil.contain(this, "repair_size")
+                && editorView.getMode() == EraserView.UNERASE_MODE) {
+            eraserSizeSeek.setProgress(PreferenceUtil.getInt(this, "repair_size"));
         }
 
     }
@@ -411,7 +411,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
             editBitmap = Bitmap.createScaledBitmap(editBitmap,
                     scaledWidth, GlobalData.dimension, true);
 
-            editorView = new Utititi(CroppedPhotoActivity.this, editBitmap, scaledWidth,
+            editorView = new EraserView(CroppedPhotoActivity.this, editBitmap, scaledWidth,
                     GlobalData.dimension, screenWidth, screenHeight);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     screenWidth, screenHeight);
@@ -420,7 +420,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
             editorView.setLayoutParams(params);
             editorContainer.addView(editorView);
             // The editor starts in magic mode, which matches tab 0 being selected first.
-            editorView.switchMode(Utititi.MAGIC_MODE);
+            editorView.switchMode(EraserView.MAGIC_MODE);
 
             resetSeekBar();
             // Must run after the editor exists, because restoring settings reads its mode and sets
@@ -498,7 +498,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
 
         } else if (itemid == R.id.done) {
 
-            Ulitit.save(this, "showface", "true");
+            PreferenceUtil.save(this, "showface", "true");
 
             // The edited bitmap goes back through Utils.editBitmap, and the result intent carries
             // no data.

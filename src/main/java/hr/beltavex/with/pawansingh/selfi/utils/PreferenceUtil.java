@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Small SharedPreferences helper; every value lives in one preferences file of the app.
  */
-public class Ulitit {
+public class PreferenceUtil {
     private static final String PREFS = "selfi_prefs";
 
     private static SharedPreferences prefs(Context context) {

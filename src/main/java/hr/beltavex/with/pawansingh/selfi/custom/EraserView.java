@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * drawn circleSpace pixels above the finger so the finger does not hide it. Each finished stroke or
  * magic erase is one undo step, and after each change the host's undo and redo buttons are updated.
  */
-public class Utititi extends View {
+public class EraserView extends View {
     public static final int MAGIC_MODE = 1;
     public static final int UNERASE_MODE = 2;
     public static final int MOVING_MODE = 3;
@@ -43,7 +43,7 @@ public class Utititi extends View {
     private float lastX, lastY, lastSpacing;
     private boolean touching;
 
-    public Utititi(Context context, Bitmap bitmap, int width, int height, int screenWidth, int screenHeight) {
+    public EraserView(Context context, Bitmap bitmap, int width, int height, int screenWidth, int screenHeight) {
         super(context);
         original = Bitmap.createScaledBitmap(bitmap, width, height, true).copy(Bitmap.Config.ARGB_8888, false);
         drawn = original.copy(Bitmap.Config.ARGB_8888, true);
