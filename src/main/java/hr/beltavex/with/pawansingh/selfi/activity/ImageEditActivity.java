@@ -114,7 +114,7 @@ public class ImageEditActivity extends AppCompatActivity implements Interfaces, 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (FileUtil.isInternetOn(ImageEditActivity.this)) {
-                    innerInterFaceMathod(thumbnails[position], "SSFB");
+                    onImageSelected(thumbnails[position], "SSFB");
                     showAd();
                 } else {
                     Toast.makeText(ImageEditActivity.this, "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -189,7 +189,7 @@ public class ImageEditActivity extends AppCompatActivity implements Interfaces, 
      * any other an overlay.
      */
     @Override
-    public void innerInterFaceMathod(String path, final String tag) {
+    public void onImageSelected(String path, final String tag) {
         Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

@@ -63,7 +63,7 @@ public class AccessoryFragment extends Fragment {
                 // Without a connection nothing is forwarded and no ad is shown; only a toast
                 // appears.
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.beardList[position], "SSFB");
+                    interfaces.onImageSelected(Utils.beardList[position], "SSFB");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -80,7 +80,7 @@ public class AccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.mustachiList[position], "SSFB");
+                    interfaces.onImageSelected(Utils.mustachiList[position], "SSFB");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -97,7 +97,7 @@ public class AccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.hairList[position], "SSFB");
+                    interfaces.onImageSelected(Utils.hairList[position], "SSFB");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -113,7 +113,7 @@ public class AccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.capList[position], "SSFB");
+                    interfaces.onImageSelected(Utils.capList[position], "SSFB");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -129,7 +129,7 @@ public class AccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.gogglesList[position], "SSFB");
+                    interfaces.onImageSelected(Utils.gogglesList[position], "SSFB");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();

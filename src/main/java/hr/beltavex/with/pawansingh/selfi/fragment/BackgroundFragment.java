@@ -59,7 +59,7 @@ public class BackgroundFragment extends Fragment {
                 if (FileUtil.isInternetOn(getActivity())) {
                     // Position indexes Utils.backgroundList directly, the same array given to the
                     // adapter, so both must stay in step.
-                    backgroundInterface.innerInterFaceMathod(Utils.backgroundList[position], "SSFA");
+                    backgroundInterface.onImageSelected(Utils.backgroundList[position], "SSFA");
                     ((ImageEditActivity) getActivity()).showAd();
                 }else{
                     Toast.makeText(getActivity(),"Please Connect To Internet...",Toast.LENGTH_LONG).show();

@@ -54,7 +54,7 @@ public class FrameFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (FileUtil.isInternetOn(getActivity())) {
                     // Position indexes Utils.frameList, the same array given to the adapter.
-                    frameInterface.innerInterFaceMathod(Utils.frameList[position], "SSFe");
+                    frameInterface.onImageSelected(Utils.frameList[position], "SSFe");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();

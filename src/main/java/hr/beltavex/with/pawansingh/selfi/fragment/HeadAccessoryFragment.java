@@ -65,7 +65,7 @@ public class HeadAccessoryFragment extends Fragment {
                 // Without a connection nothing is forwarded and no ad is shown; only a toast
                 // appears.
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.listHair[position], "SSFC");
+                    interfaces.onImageSelected(Utils.listHair[position], "SSFC");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -82,7 +82,7 @@ public class HeadAccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.listGoggles[position], "SSFC");
+                    interfaces.onImageSelected(Utils.listGoggles[position], "SSFC");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -98,7 +98,7 @@ public class HeadAccessoryFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.listCaps[position], "SSFC");
+                    interfaces.onImageSelected(Utils.listCaps[position], "SSFC");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -116,7 +116,7 @@ public class HeadAccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.listCrown[position], "SSFC");
+                    interfaces.onImageSelected(Utils.listCrown[position], "SSFC");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();
@@ -133,7 +133,7 @@ public class HeadAccessoryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (FileUtil.isInternetOn(getActivity())) {
-                    interfaces.innerInterFaceMathod(Utils.listLips[position], "SSFC");
+                    interfaces.onImageSelected(Utils.listLips[position], "SSFC");
                     ((ImageEditActivity) getActivity()).showAd();
                 } else {
                     Toast.makeText(getActivity(), "Please Connect To Internet...", Toast.LENGTH_LONG).show();

@@ -5,5 +5,5 @@ package hr.beltavex.with.pawansingh.selfi.interfaces;
  * tag ("SSFA" background, "SSFe" frame, "SSFB" accessory, "SSFC" head item).
  */
 public interface Interfaces {
-    void innerInterFaceMathod(String path, String tag);
+    void onImageSelected(String path, String tag);
 }
