@@ -200,7 +200,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
                 offsetText.setText(String.format("%02d", (progress / 2)));
                 if (editorView.getMode() == 0
                         || EraserView.UNERASE_MODE == editorView.getMode())
-                    editorView.setCircleSpace((int) progress);
+                    editorView.setCircleSpace(progress);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
                 // The label shows half the progress, while the editor gets the raw value.
                 eraseSizeText.setText(String.format("%02d", (progress / 2)));
                 Log.d("Prog", progress + "");
-                editorView.setEraseOffset((int) progress);
+                editorView.setEraseOffset(progress);
 
             }
 
@@ -390,7 +390,7 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
     class BitmapSetupTask implements Runnable {
         @Override
         public void run() {
-            screenWidth = (int) getResources().getDisplayMetrics().widthPixels;
+            screenWidth = getResources().getDisplayMetrics().widthPixels;
             screenHeight = containerHeight;
 
             int scaleHeight = containerHeight;
@@ -406,8 +406,8 @@ public class CroppedPhotoActivity extends AppCompatActivity implements View.OnCl
             }
             // Width is rounded up from the chosen height; for example, a height of 1500 on a
             // 1000x2000 bitmap gives a width of 750.
-            scaledWidth = (int) Math.ceil(((((float) GlobalData.dimension) * (float) editBitmap
-                    .getWidth()) / (float) editBitmap.getHeight()));
+            scaledWidth = (int) Math.ceil((float) GlobalData.dimension * editBitmap.getWidth()
+                    / editBitmap.getHeight());
             editBitmap = Bitmap.createScaledBitmap(editBitmap,
                     scaledWidth, GlobalData.dimension, true);
 

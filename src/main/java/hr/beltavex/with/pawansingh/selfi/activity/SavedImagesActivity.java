@@ -129,7 +129,7 @@ public class SavedImagesActivity extends AppCompatActivity {
                     // EXTERNAL_CONTENT_URI plus "/42".
                     Uri uri = Uri.withAppendedPath(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            getLong(cursor));
+                            getImageId(cursor));
                     int titleColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME);
                     String data_title = cursor.getString(titleColumn);
                     String path = getPathFromURI(SavedImagesActivity.this, uri);
@@ -165,7 +165,7 @@ public class SavedImagesActivity extends AppCompatActivity {
         /**
          * Returns the _id column as a string so it can be appended to a URI path.
          */
-        private String getLong(Cursor cursor) {
+        private String getImageId(Cursor cursor) {
             int index = cursor.getColumnIndexOrThrow("_id");
             return "" + cursor.getLong(index);
         }

@@ -56,9 +56,9 @@ public class SharePhotoActivity extends AppCompatActivity {
         // set by the next lines.
         ViewGroup.LayoutParams layoutParams = viewGroupShare.getLayoutParams();
         layoutParams.width = Utils.getDeviceWidth(this);
-        int data = Utils.getDeviceWidth(this);
+        int deviceWidth = Utils.getDeviceWidth(this);
         // With a 1080 px width the height is 1080 - 180 = 900 px.
-        layoutParams.height = data - (data / 6);
+        layoutParams.height = deviceWidth - (deviceWidth / 6);
         viewGroupShare.setLayoutParams(layoutParams);
         // The image is only shown when the "imagePath" extra is present; without it the view stays
         // empty.

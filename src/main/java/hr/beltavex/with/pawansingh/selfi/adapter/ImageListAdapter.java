@@ -73,10 +73,7 @@ public class ImageListAdapter extends BaseAdapter {
         params.height = height;
         holder.relativeLayout.setLayoutParams(params);
         String path=celebrityList[i];
-        // widths and heights are computed in dp, but nothing below uses them; Picasso always
-        // resizes to 280x200.
-        int widths=pxToDp(width,context);
-        int heights=pxToDp(height,context);
+        // Picasso always resizes to 280x200.
         Picasso.with(context).load(Uri.parse(path)).memoryPolicy(MemoryPolicy.NO_CACHE).resize(280,200).
                 into(holder.imges,new Callback() {
                     @Override
@@ -103,10 +100,8 @@ public class ImageListAdapter extends BaseAdapter {
     }
 
     public static int pxToDp(int px, Context context) {
-        Resources resources = context.getResources();
         // The system display density is used, not the one from context; for example, 840 px at
         // density 3.0 gives 280 dp, and the int cast truncates.
-        int dp = (int) (px/ Resources.getSystem().getDisplayMetrics().density);
-        return dp;
+        return (int) (px/ Resources.getSystem().getDisplayMetrics().density);
     }
 }

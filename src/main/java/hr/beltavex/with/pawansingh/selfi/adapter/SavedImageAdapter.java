@@ -110,9 +110,8 @@ public class SavedImageAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, SharePhotoActivity.class);
-                // The empty-string concatenation makes a String; the extra key "imagePath" must
-                // match the key the receiver reads.
-                intent.putExtra("imagePath", "" + data.get(position).toString());
+                // The extra key "imagePath" must match the key the receiver reads.
+                intent.putExtra("imagePath", data.get(position));
                 mContext.startActivity(intent);
                 ((SavedImagesActivity) mContext).showAd();
             }

@@ -54,7 +54,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 
         if (view == null) {
             holder=new ViewHolder();
-            // This shares ffjg with ImageAdapter, but the progress bar is never looked up here, so
+            // This shares ffjg with ImageListAdapter, but the progress bar is never looked up here, so
             // it is never hidden.
             view = inflater.inflate(R.layout.ffjg, null);
             holder.imges = (ImageView) view.findViewById(R.id.imges);
@@ -71,7 +71,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         holder.relativeLayout.setLayoutParams(params);
         holder.relativeLayout.setPadding(6, 6, 6, 6);
         String path=celebrityList[i];
-        // The path goes to Picasso as a raw string, unlike ImageAdapter, which parses it to a Uri
+        // The path goes to Picasso as a raw string, unlike ImageListAdapter, which parses it to a Uri
         // first.
         Picasso.with(context).load(path).memoryPolicy(MemoryPolicy.NO_CACHE).resize(90,90).
                 into(holder.imges);

@@ -24,10 +24,7 @@ public class Utils {
         // getMetrics fills this object in place, so a fresh instance is needed on each call.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     /**
@@ -37,9 +34,7 @@ public class Utils {
     public static int getDeviceHeight(Context context){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-
-        return height;
+        return displayMetrics.heightPixels;
     }
 
     /** Distance between the first two pointers of a touch event, for pinch zooming. */
